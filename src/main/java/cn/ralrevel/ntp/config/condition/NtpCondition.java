@@ -7,9 +7,8 @@ import org.springframework.core.type.AnnotatedTypeMetadata;
 public class NtpCondition implements Condition {
     @Override
     public boolean matches(ConditionContext context, AnnotatedTypeMetadata metadata) {
-        String isEnabled = context.getEnvironment().getProperty("galaxy.ntp.server.enable");
         // A missing property yields null, which parseBoolean treats as false; only "true", in any
         // letter case, matches.
-        return Boolean.parseBoolean(isEnabled);
+        return Boolean.parseBoolean(context.getEnvironment().getProperty("galaxy.ntp.server.enable"));
     }
 }
