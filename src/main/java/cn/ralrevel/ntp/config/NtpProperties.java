@@ -3,6 +3,7 @@ package cn.ralrevel.ntp.config;
 import lombok.Getter;
 import lombok.Setter;
 
+import org.apache.commons.net.ntp.NtpV3Packet;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 
 @Getter
@@ -13,6 +14,6 @@ public class NtpProperties {
     /**
      * Defaults to 123, the standard NTP port; galaxy.ntp.server.port overrides it.
      */
-    private int port = 123;
+    private int port = NtpV3Packet.NTP_PORT;
 
 }
